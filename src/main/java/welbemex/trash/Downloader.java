@@ -1,0 +1,82 @@
+package welbemex.trash;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Scanner;
+
+import welbemex.utils.Printer;
+
+/**
+ * Fetches a page for every word listed in exceptionedWords and saves it under the dictionary
+ * directory, one file per word.
+ */
+public class Downloader
+{
+	public static void main(String[] args) throws Exception
+	{
+		File dictionary = new File("C:\\tools\\workspace\\transfa_HS\\exceptionedWords");
+		Scanner sc = new Scanner(new BufferedInputStream(new FileInputStream(dictionary)));
+		File mainDir = new File("C:\\tools\\workspace\\transfa_HS\\dictionary");
+		Long T1 = System.currentTimeMillis();
+		// Fixed expected word count, used only for the remaining-time estimate.
+		int totalWordsCount = 93000;
+		int index = 1;
+		while(sc.hasNextLine()) {
+			String nextLine = sc.nextLine().trim();
+			File wordFile = new File(mainDir, nextLine);
+			Printer.println("" + index + ". " + nextLine);
+			index++;
+			// Deleting first makes each run overwrite any earlier page for that word.
+			wordFile.delete();
+			wordFile.createNewFile();
+			FileOutputStream fos = new FileOutputStream(wordFile);
+			getTranslation(nextLine, fos);
+			// report progress and estimated remaining time every 100 words
+			if(index % 100 == 0) {
+				Long T2 = System.currentTimeMillis();
+				// index was already incremented, so the first report follows 99 words; e.g. 50000
+				// ms at index 100 gives 0.5 s per word and (93000 - 100) * 0.5 / 60 ≈ 774 minutes
+				// left.
+				Double secPerWord = (T2 - T1) / (1000.0 * index);
+				Printer.println("Words processed: " + index + ", " + secPerWord + " seconds per word, estimated time " + 
+				((totalWordsCount - index)*secPerWord/60.0) + " minutes");
+			}
+		}
+		
+	}
+	
+	private static void getTranslation(String wordFile, FileOutputStream fos)
+	{
+		String expression = "";
+		try
+		{
+			// The word goes into the query string unencoded.
+			URL url = new URL("http://www.greeklanguage.ru/index.php?option=com_lingvokit&task=searchlexeme&search=" + wordFile + "&direction=undefined");
+			BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));		
+			BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(fos));
+			// readLine drops line breaks and none are written back, so the saved page ends up as
+			// one line.
+			while((expression = reader.readLine()) != null) {
+				wr.write(expression);
+			}
+			reader.close();
+			wr.close();
+		} catch(MalformedURLException e)
+		{
+			e.printStackTrace();
+		} catch(IOException e)
+		{
+			e.printStackTrace();
+		}
+
+	}
+}

@@ -1,0 +1,8 @@
+package welbemex.trash;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class Items_ColorOfHope
+{
+}
