@@ -1,0 +1,21 @@
+package welbemex.core;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import welbemex.utils.Printer;
+
+public class ParsedPhraseTest {
+
+	@Test
+	public void dictionarySelfCheckFindsNoUnknownLetter() {
+		Printer.init();
+		ParsedPhrase.initDictionary();
+		ParsedPhrase.testDictionary();
+		String text = Printer.getText();
+		assertTrue(text.endsWith("Словарь загружен\nTest finished\n"));
+		assertFalse(text.contains("Unknown letter"));
+	}
+}
