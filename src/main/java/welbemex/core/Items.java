@@ -70,9 +70,9 @@ public class Items {
 		GREEK_LETTERS.add(new Item("дельта", 4, new String[]{"δ"}));
 		GREEK_LETTERS.add(new Item("эпсилон", 5, new String[]{"ε"}));
 		// An empty letter array means no character in a Greek word can match this item. The same
-		// holds for стигма and сампи.
+		// holds for сампи; стигма matches ϛ, which TranslitRule gives a final з.
 		GREEK_LETTERS.add(new Item("дигамма", 6, new String[]{}));
-		GREEK_LETTERS.add(new Item("стигма", 6, new String[]{}));
+		GREEK_LETTERS.add(new Item("стигма", 6, new String[]{"ϛ"}));
 		GREEK_LETTERS.add(new Item("дзэта", 7, new String[]{"ζ"}));
 		GREEK_LETTERS.add(new Item("эта", 8, new String[]{"η"}));
 		GREEK_LETTERS.add(new Item("тэта", 9, new String[]{"θ"}));

@@ -116,6 +116,7 @@ public class Num2LettersConverter {
 		for (Item item : split) {
 			Printer.println(item.getFullName() + " " + item.getNumber());
 		}
+		System.out.println(Printer.getText());
 	}
 	
 	/**

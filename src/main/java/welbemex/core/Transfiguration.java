@@ -109,6 +109,7 @@ public class Transfiguration {
 				prevParsedPhrase = parsedPhrase;
 			}
 			System.out.println(Printer.getText());
+			Printer.init();
 		}
 	}
 }

@@ -18,4 +18,11 @@ public class ParsedPhraseTest {
 		assertTrue(text.endsWith("Словарь загружен\nTest finished\n"));
 		assertFalse(text.contains("Unknown letter"));
 	}
+
+	@Test
+	public void finalZeIsReadAsStigma() {
+		Printer.init();
+		ParsedPhrase.makeParsedPhrase("мороз").printVariants();
+		assertTrue(Printer.getText().contains("\n286 μ ο ρ ο ϛ ми омикрон ро омикрон стигма \n"));
+	}
 }
