@@ -7,14 +7,10 @@
  *
  * Run: java stubs/DictionarySite.java PORT LEXICON
  */
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,14 +28,14 @@ public class DictionarySite {
 			int colon = line.indexOf(':');
 			lexicon.put(line.substring(0, colon), line.substring(colon + 1).split(","));
 		}
-		HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
 		site.createContext("/index.php", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				String word = "";
-				for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+				for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
 					if (pair.startsWith("search=")) {
-						word = pair.substring("search=".length());
+						word = URLDecoder.decode(pair.substring("search=".length()), "UTF-8");
 					}
 				}
 				StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + word + "</title></head><body>\n<h1>" + word + "</h1>\n");
@@ -62,39 +58,6 @@ public class DictionarySite {
 		});
 		site.start();
 
-		// Downloader sends the word as raw UTF-8 bytes, and the JDK's server refuses such a request
-		// line (400). The front on PORT percent-encodes those bytes, asks for one request a
-		// connection, and passes the request and the page on.
-		ServerSocket front = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
 		System.out.println("Dictionary site stand-in on 127.0.0.1:" + args[0]);
-		while (true) {
-			Socket client = front.accept();
-			InputStream in = client.getInputStream();
-			ByteArrayOutputStream head = new ByteArrayOutputStream();
-			int lineEnds = 0;
-			for (int b = in.read(); b != -1; b = in.read()) {
-				if (b >= 0x80) {
-					head.write(String.format("%%%02X", b).getBytes(StandardCharsets.US_ASCII));
-				} else {
-					head.write(b);
-				}
-				if (b == '\n' && ++lineEnds == 1) {
-					head.write("Connection: close\r\n".getBytes(StandardCharsets.US_ASCII));
-				}
-				if (b == '\n' && head.toString("US-ASCII").endsWith("\r\n\r\n")) {
-					break;
-				}
-			}
-			Socket server = new Socket("127.0.0.1", site.getAddress().getPort());
-			server.getOutputStream().write(head.toByteArray());
-			InputStream answer = server.getInputStream();
-			OutputStream out = client.getOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n = answer.read(buffer); n != -1; n = answer.read(buffer)) {
-				out.write(buffer, 0, n);
-			}
-			server.close();
-			client.close();
-		}
 	}
 }

@@ -86,7 +86,7 @@ public class Items {
 		GREEK_LETTERS.add(new Item("пи", 80, new String[]{"π"}));
 		GREEK_LETTERS.add(new Item("коппа", 90, new String[]{"\u043a"}));
 		GREEK_LETTERS.add(new Item("ро", 100, new String[]{"ρ"}));
-		GREEK_LETTERS.add(new Item("сигма", 200, new String[]{"σ"}));
+		GREEK_LETTERS.add(new Item("сигма", 200, new String[]{"σ", "ς"}));
 		GREEK_LETTERS.add(new Item("тау", 300, new String[]{"τ"}));
 		GREEK_LETTERS.add(new Item("ипсилон", 400, new String[]{"υ"}));
 		GREEK_LETTERS.add(new Item("фи", 500, new String[]{"φ"}));

@@ -40,7 +40,7 @@ public class ParsedPhrase {
 	public static ParsedPhrase makeParsedPhrase(String incomingPhrase) {
 		incomingPhrase = incomingPhrase.toLowerCase();
 		// Splits on single spaces, so doubled spaces produce empty words. A phrase of only spaces
-		// gives no words, and fillCombinations then fails on possibleVariants.get(0).
+		// gives no words, and so no combinations.
 		String[] incomingWords = incomingPhrase.split(" ");
 		return new ParsedPhrase(incomingWords);
 	}
@@ -93,7 +93,9 @@ public class ParsedPhrase {
 	
 	private List<List<Word>> makeAllCombinations() {
 		List<List<Word>> allCombinations = new ArrayList<List<Word>>();
-		fillCombinations(0, new ArrayList<Word>(), allCombinations);
+		if (!possibleVariants.isEmpty()) {
+			fillCombinations(0, new ArrayList<Word>(), allCombinations);
+		}
 		return allCombinations;
 	}
 

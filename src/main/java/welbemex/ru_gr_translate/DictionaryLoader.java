@@ -61,8 +61,7 @@ public class DictionaryLoader {
 		Map<String, List<String>> dictionary = new TreeMap<String, List<String>>();
 		
 		BufferedReader reader;
-		try {
-			InputStream resourceAsStream = DictionaryLoader.class.getResourceAsStream("/welbemex/ru_gr_translate/PreparedWords.txt");
+		try (InputStream resourceAsStream = DictionaryLoader.class.getResourceAsStream("/welbemex/ru_gr_translate/PreparedWords.txt")) {
 			assert resourceAsStream != null;
 			reader = new BufferedReader(new InputStreamReader(resourceAsStream, "UTF-8"));
 			String newLine;

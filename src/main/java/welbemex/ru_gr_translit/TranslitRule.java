@@ -208,9 +208,9 @@ public abstract class TranslitRule {
 			}
 		});
 		
-		// Handles a final с, like the final з rule. It sits before the σ rule, so it is tried
-		// first at the last index.
-		rules.add(new TranslitRule("с", "ζ") {
+		// Handles a final с, like the final з rule: it becomes the final sigma ς. It sits before the
+		// σ rule, so it is tried first at the last index.
+		rules.add(new TranslitRule("с", "ς") {
 			@Override
 			boolean condition(String word, int index) {
 				if (index == word.length() - 1 && !word.endsWith("кс") && word.endsWith("с")) {

@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Scanner;
 
 import welbemex.utils.Printer;
@@ -34,22 +35,22 @@ public class Downloader
 			String nextLine = sc.nextLine().trim();
 			File wordFile = new File(mainDir, nextLine);
 			Printer.println("" + index + ". " + nextLine);
-			index++;
 			// Deleting first makes each run overwrite any earlier page for that word.
 			wordFile.delete();
 			wordFile.createNewFile();
 			FileOutputStream fos = new FileOutputStream(wordFile);
 			getTranslation(nextLine, fos);
+			fos.close();
 			// report progress and estimated remaining time every 100 words
 			if(index % 100 == 0) {
 				Long T2 = System.currentTimeMillis();
-				// index was already incremented, so the first report follows 99 words; e.g. 50000
-				// ms at index 100 gives 0.5 s per word and (93000 - 100) * 0.5 / 60 ≈ 774 minutes
-				// left.
+				// index counts the words done; e.g. 50000 ms at index 100 gives 0.5 s per word and
+				// (93000 - 100) * 0.5 / 60 ≈ 774 minutes left.
 				Double secPerWord = (T2 - T1) / (1000.0 * index);
 				Printer.println("Words processed: " + index + ", " + secPerWord + " seconds per word, estimated time " + 
 				((totalWordsCount - index)*secPerWord/60.0) + " minutes");
 			}
+			index++;
 		}
 		
 	}
@@ -59,8 +60,8 @@ public class Downloader
 		String expression = "";
 		try
 		{
-			// The word goes into the query string unencoded.
-			URL url = new URL("http://www.greeklanguage.ru/index.php?option=com_lingvokit&task=searchlexeme&search=" + wordFile + "&direction=undefined");
+			// The word goes into the query string URL-encoded as UTF-8.
+			URL url = new URL("http://www.greeklanguage.ru/index.php?option=com_lingvokit&task=searchlexeme&search=" + URLEncoder.encode(wordFile, "UTF-8") + "&direction=undefined");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));		
 			BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(fos));
 			// readLine drops line breaks and none are written back, so the saved page ends up as

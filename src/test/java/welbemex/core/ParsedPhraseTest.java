@@ -20,9 +20,10 @@ public class ParsedPhraseTest {
 	}
 
 	@Test
-	public void finalZeIsReadAsStigma() {
+	public void finalZeIsReadAsStigmaAndFinalEsAsFinalSigma() {
 		Printer.init();
-		ParsedPhrase.makeParsedPhrase("мороз").printVariants();
+		ParsedPhrase.makeParsedPhrase("мороз нос").printVariants();
 		assertTrue(Printer.getText().contains("\n286 μ ο ρ ο ϛ ми омикрон ро омикрон стигма \n"));
+		assertTrue(Printer.getText().contains("\n320 ν ο ς ни омикрон сигма \n"));
 	}
 }

@@ -16,7 +16,8 @@ public class TransfigurationTest {
 
 	@Test
 	public void consoleComparesEachPhraseWithThePreviousOne() throws Exception {
-		String out = runMain(Transfiguration.class, "дом\nвода\nexit\n");
+		// A line of spaces holds no word; it is read, not fatal.
+		String out = runMain(Transfiguration.class, "дом\nвода\n   \nexit\n");
 		assertTrue(out.contains("-------------------\nдом\n370 ο ι κ ο σ омикрон йота каппа омикрон сигма \n"));
 		assertTrue(out.contains("вода\n225 ν ε ρ ο ни эпсилон ро омикрон \n1304 υ δ ω ρ"));
 		assertTrue(out.contains("Нуль трансфигурации нет\n"));

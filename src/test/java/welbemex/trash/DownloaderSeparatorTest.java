@@ -30,7 +30,7 @@ public class DownloaderSeparatorTest {
 	@Test
 	public void downloadedPagesBecomeDictionaryLines() throws Exception {
 		File work = folder.getRoot();
-		Files.write(new File(work, HOME + "exceptionedWords").toPath(), "дом\nрыба\nмороз\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(work, HOME + "exceptionedWords").toPath(), "дом\nрыба\nмороз\nбелый медведь\n".getBytes(StandardCharsets.UTF_8));
 		new File(work, HOME + "dictionary").mkdir();
 		ServerSocket free = new ServerSocket(0);
 		int port = free.getLocalPort();
@@ -44,6 +44,9 @@ public class DownloaderSeparatorTest {
 		}
 		File page = new File(work, HOME + "dictionary/дом");
 		assertTrue(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8).contains("<span style=\"color:green\"><b>σπίτι</b></span>"));
+		// The site is asked for the whole word, space included.
+		page = new File(work, HOME + "dictionary/белый медведь");
+		assertTrue(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8).contains("<h1>белый медведь</h1>"));
 
 		File words = new File(work, HOME + "words");
 		words.mkdir();
