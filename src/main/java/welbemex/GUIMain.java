@@ -44,8 +44,7 @@ public class GUIMain extends JFrame {
 	}
 
     /**
-     * Builds the whole window. It must run after the fields it reads are assigned, because
-     * makeActionListener copies them into locals when it is called.
+     * Builds the whole window.
      */
     public final void initUI() {
         JPanel panel = new JPanel();
@@ -112,24 +111,15 @@ public class GUIMain extends JFrame {
     
     // Обработчик: выполняет трансфигурацию введённых слов и выводит результат
     private ActionListener makeActionListener() {
-    	// These values are captured once. If this were called before the fields were created, the
-    	// listener would hold nulls.
-    	final JTextField entry1 = this.entry1;
-    	final JTextField entry2 = this.entry2;
-    	final JTextArea area = this.area;
-    	
-    	ActionListener actionListener = new ActionListener() {
+    	return new ActionListener() {
     		@Override
     		public void actionPerformed(ActionEvent event) {
-    			String text = "";
     			// Both inputs are trimmed. The result replaces the whole area, including the
     			// initial Printer text. This runs on the event thread, so the window does not
     			// respond until it returns.
     			area.setText(Transfiguration.makeTransfiguration(entry1.getText().trim(), entry2.getText().trim()));
     		}
     	};
-    	
-    	return actionListener;
     }
     
 	/**
