@@ -22,19 +22,16 @@ public class GreekParser extends Parser {
 	/**
 	 * Разбирает подготовленное слово; при пустом результате печатает исходное слово.
 	 */
-	public List<Word> parseWord(String word, String prepareIncomingWord) {
+	public List<Word> parseWord(String word, String preparedWord) {
 		// Only the prepared form is parsed. The raw word is used only in the failure message.
-		List<Word> parseWord = parseWord(prepareIncomingWord);
-		boolean isBad = false;
-		if(parseWord.isEmpty())
-			isBad = true;
+		List<Word> words = parseWord(preparedWord);
 		
 		// On an empty result the raw word is printed after a space, and the empty list is still
 		// returned.
-		if(isBad)
+		if(words.isEmpty())
 			Printer.println(" " + word);
 		
-		return parseWord;
+		return words;
 	}
 
 }

@@ -143,11 +143,11 @@ public class ParsedPhrase {
 		ArrayList<Word> translatedWords = new ArrayList<Word>();
 
 		for(String translation : translations) {
-			List<Word> parseWord = new GreekParser().parseWord(word, translation);
+			List<Word> words = new GreekParser().parseWord(word, translation);
 			// Only the first parse of each translation is kept. Translations that parse to nothing
 			// are dropped.
-			if (!parseWord.isEmpty()) {
-				translatedWords.add(parseWord.get(0));
+			if (!words.isEmpty()) {
+				translatedWords.add(words.get(0));
 			}
 		}
 		return translatedWords;
