@@ -19,11 +19,11 @@ public abstract class Parser {
 		this.items = items;
 	}
 
-	public List<Word> parseWord(String newLine) {
-		generateWord(new Word(), newLine, 0);
+	public List<Word> parseWord(String word) {
+		generateWord(new Word(), word, 0);
 		Collections.sort(words);
 		if (words.isEmpty()) {
-			Printer.print(" " + newLine + " ");
+			Printer.print(" " + word + " ");
 		}
 		return words;
 	}
@@ -33,12 +33,12 @@ public abstract class Parser {
 	 * becomes a Word, and paths with no match end without adding anything. Spellings of different
 	 * lengths therefore yield several segmentations.
 	 */
-	private void generateWord(Word prefix, String newLine, int index) {
-		if (index != newLine.length()) {
-			List<ItemAndLetter> itemAndLetterList = getItemAndLetterList(newLine
+	private void generateWord(Word prefix, String word, int index) {
+		if (index != word.length()) {
+			List<ItemAndLetter> itemAndLetterList = getItemAndLetterList(word
 					.substring(index));
 			for (ItemAndLetter itemAndLetter : itemAndLetterList) {
-				generateWord(prefix.addLetter(itemAndLetter), newLine, index
+				generateWord(prefix.addLetter(itemAndLetter), word, index
 						+ itemAndLetter.getLetter().length());
 			}
 		} else {

@@ -90,12 +90,12 @@ public class DictionaryLoader {
 		return dictionary;
 	}
 
-	private static String cleanWord(String newLine) {
+	private static String cleanWord(String word) {
 		for (Map.Entry<String, String> entry: replacements.entrySet()){
-			newLine = newLine.replaceAll(entry.getKey(), entry.getValue());
+			word = word.replaceAll(entry.getKey(), entry.getValue());
 		}
 		
-		return newLine;
+		return word;
 	}
 
 	

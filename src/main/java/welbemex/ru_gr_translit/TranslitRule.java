@@ -50,10 +50,10 @@ public abstract class TranslitRule {
 	 * Folds ё into е so the е rules cover it, and drops ъ entirely. Applying it twice gives the
 	 * same result.
 	 */
-	private static String cleanTranslitWord(String newLine) {
-		newLine = newLine.replace('ё', 'е');
-		newLine = newLine.replaceAll("ъ", "");
-		return newLine;
+	private static String cleanTranslitWord(String word) {
+		word = word.replace('ё', 'е');
+		word = word.replaceAll("ъ", "");
+		return word;
 	}
 
 	/**
