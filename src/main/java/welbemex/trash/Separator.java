@@ -81,10 +81,10 @@ public class Separator
 	private static String getTranslations(File processedFile)
 	{
 		StringBuilder builder = new StringBuilder();
-		List translations = getTranslationsFromFile(processedFile);
+		List<String> translations = getTranslationsFromFile(processedFile);
 		int end = translations.size();
 		for(int i = 0; i < end; i++) {
-			builder.append((String)translations.get(i));
+			builder.append(translations.get(i));
 			if(i != end - 1) builder.append(",");
 		}
 		return builder.toString();
@@ -94,9 +94,9 @@ public class Separator
 	 * Collects the lowercased text between each prefix and postfix, keeping first-seen order and
 	 * dropping repeats; after a read error it returns what was found so far.
 	 */
-	private static List getTranslationsFromFile(File processedFile)
+	private static List<String> getTranslationsFromFile(File processedFile)
 	{
-		ArrayList translations = new ArrayList(); 
+		ArrayList<String> translations = new ArrayList<String>(); 
 		try
 		{
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(processedFile)));
