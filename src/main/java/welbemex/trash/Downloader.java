@@ -27,7 +27,7 @@ public class Downloader
 		File dictionary = new File("C:\\tools\\workspace\\transfa_HS\\exceptionedWords");
 		Scanner sc = new Scanner(new BufferedInputStream(new FileInputStream(dictionary)));
 		File mainDir = new File("C:\\tools\\workspace\\transfa_HS\\dictionary");
-		Long T1 = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		// Fixed expected word count, used only for the remaining-time estimate.
 		int totalWordsCount = 93000;
 		int index = 1;
@@ -43,10 +43,10 @@ public class Downloader
 			fos.close();
 			// report progress and estimated remaining time every 100 words
 			if(index % 100 == 0) {
-				Long T2 = System.currentTimeMillis();
+				long currentTime = System.currentTimeMillis();
 				// index counts the words done; e.g. 50000 ms at index 100 gives 0.5 s per word and
 				// (93000 - 100) * 0.5 / 60 ≈ 774 minutes left.
-				Double secPerWord = (T2 - T1) / (1000.0 * index);
+				double secPerWord = (currentTime - startTime) / (1000.0 * index);
 				Printer.println("Words processed: " + index + ", " + secPerWord + " seconds per word, estimated time " + 
 				((totalWordsCount - index)*secPerWord/60.0) + " minutes");
 			}
@@ -55,19 +55,19 @@ public class Downloader
 		
 	}
 	
-	private static void getTranslation(String wordFile, FileOutputStream fos)
+	private static void getTranslation(String word, FileOutputStream fos)
 	{
-		String expression = "";
+		String line = "";
 		try
 		{
 			// The word goes into the query string URL-encoded as UTF-8.
-			URL url = new URL("http://www.greeklanguage.ru/index.php?option=com_lingvokit&task=searchlexeme&search=" + URLEncoder.encode(wordFile, "UTF-8") + "&direction=undefined");
+			URL url = new URL("http://www.greeklanguage.ru/index.php?option=com_lingvokit&task=searchlexeme&search=" + URLEncoder.encode(word, "UTF-8") + "&direction=undefined");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));		
 			BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(fos));
 			// readLine drops line breaks and none are written back, so the saved page ends up as
 			// one line.
-			while((expression = reader.readLine()) != null) {
-				wr.write(expression);
+			while((line = reader.readLine()) != null) {
+				wr.write(line);
 			}
 			reader.close();
 			wr.close();
