@@ -38,9 +38,9 @@ public class Transfiguration {
 
 	private static void printDecompositions(List<Decomposition> list) {
 		int i = 1;
-		for (Decomposition item : list) {
+		for (Decomposition decomposition : list) {
 			Printer.print(i + ". ");
-			printDecomposition(item);
+			printDecomposition(decomposition);
 			// Numbering starts at 1 and stops once the counter reaches 10, so at most nine
 			// decompositions are printed.
 			if (++i == 10) {
